@@ -151,7 +151,7 @@ public class Pdf_v1 extends pdf.PdfRoot {
 					prop = "";
 			}
 
-			drawField("forma_proprietate", info._fax, 180d, _tmpY, 380d, null, 15);
+			drawField("forma_proprietate", prop, 180d, _tmpY, 380d, null, 15);
 
 			_tmpY = drawParag("CAEN");
 			prop = Caen.cautaCaen(info.getValue("caen"));
