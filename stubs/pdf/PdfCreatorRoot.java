@@ -23,8 +23,11 @@ public abstract class PdfCreatorRoot
 		String perioada = String.format("%s-%02d", info._an, Integer.parseInt(info._luna));
 		int n = 0;
 		for (String entry : table)
-			if (entry.split(" ")[0].compareTo(perioada) <= 0)
-				n = Integer.parseInt(entry.split(" ")[2]);
+		{
+			String[] campuri = entry.split(" ");
+			if (campuri[0].compareTo(perioada) <= 0)
+				n = Integer.parseInt(campuri[2]);
+		}
 		if (n == 0)
 			return "Nu exista PDF pentru perioada " + perioada;
 		PdfRoot pdf = (PdfRoot)Class.forName(name + ".Pdf_v" + n).getDeclaredConstructor().newInstance();
