@@ -25,17 +25,17 @@ public class Pdf_v1 extends pdf.PdfRoot {
 			drawParag(" ");
 			// These defaults are set after the first blank paragraph, so that paragraph is still
 			// drawn with the earlier defaults.
-			defX = (float)40; defY = (float)820; defH = (float)13; defW = (float)100; defFontS = (float)16; defOptions = 16;
+			defX = 40; defY = 820; defH = 13; defW = 100; defFontS = 16; defOptions = 16;
 
 			_tmpY = drawParag("Tip situatie financiara: " + info.getValue("tip_bilant"), 380d, null, null, null, 128);
 			// defY only decreases from here on, and each negative step leaves extra space before
 			// the next block.
-			defY += -20; defFontS = (float)12;
+			defY += -20; defFontS = 12;
 			_tmpY = drawParag("Suma de control: ", 320d, null, null, null, 128);
 			// Reusing the y returned for the label keeps the field on the same line as the label.
 			drawField("totalPlata_A", info._sumaControl, 420d, _tmpY, 130d, null, 15);
  
-			defY += -40; defFontS = (float)10;
+			defY += -40; defFontS = 10;
 
 			_tmpY = drawParag("Entitatea");
 			drawField("d_rec", " ", null, null, 20d, 0d, 1024);
@@ -157,7 +157,7 @@ public class Pdf_v1 extends pdf.PdfRoot {
 			prop = Caen.cautaCaen(info.getValue("caen"));
 			drawField("caen", prop, 80d, _tmpY, 480d, null, 15);
 
-			defY += -40; defFontS = (float)16;
+			defY += -40; defFontS = 16;
 			drawParag("Raportari anuale incheiate la 31.12." + info._an + " de catre", 120d, null, null, null, 128);
 			defY += -10; // interliniere
 			// Only values 1 to 5 add a subtitle and any other number adds none; the value is
@@ -186,7 +186,7 @@ public class Pdf_v1 extends pdf.PdfRoot {
 				drawParag("locul de exercitare a conducerii efective în România ", 110d, null, null, null, 128);
 			}
 
-			defY += -20; defFontS = (float)16;
+			defY += -20; defFontS = 16;
 			drawParag("F10 - BILANT", 40d, null, null, null, 128);
 			drawParag("F20 - CONTUL DE PROFIT SI PIERDERE", 40d, null, null, null, 128);
 			drawParag("F30 - DATE INFORMATIVE", 40d, null, null, null, 128);
@@ -196,31 +196,31 @@ public class Pdf_v1 extends pdf.PdfRoot {
 			drawParag("Indicatori", 40d, null, null, null, 128);
 			// Size 14 applies only to the label; it goes back to 10 before the value is drawn, and
 			// the next label sets 14 again.
-			defFontS = (float)14;
+			defFontS = 14;
 			_tmpY = drawParag("1. Capital", 140d);
-			defFontS = (float)10;
+			defFontS = 10;
 			drawField("capital", info.getValue("capital"), 300d, _tmpY, 100d, null, 15);
 
-			defFontS = (float)14;
+			defFontS = 14;
 			_tmpY = drawParag("2. Capitaluri proprii", 140d);
-			defFontS = (float)10;
+			defFontS = 10;
 			drawField("capitaluri_proprii", info.getValue("capitaluri_proprii"), 300d, _tmpY, 100d, null, 15);
 
-			defFontS = (float)14;
+			defFontS = 14;
 			_tmpY = drawParag("3. Capitaluri - Total", 140d);
-			defFontS = (float)10;
+			defFontS = 10;
 			drawField("capitaluri", info.getValue("capitaluri_total"), 300d, _tmpY, 100d, null, 15);
 
-			defFontS = (float)14;
+			defFontS = 14;
 			_tmpY = drawParag("4. Profit / pierdere", 140d);
-			defFontS = (float)10;
+			defFontS = 10;
 			drawField("profit", info.getValue("profit"), 300d, _tmpY, 100d, null, 15);
 
-			defY += -70; defFontS = (float)16;
+			defY += -70; defFontS = 16;
 			_tmpY = drawParag("ADMINISTRATOR,", 40d, null, null, null, 128);
 			_tmpY = drawParag("INTOCMIT,", 300d, _tmpY, null, null, 128);
 
-			defY += -20; defFontS = (float)10;
+			defY += -20; defFontS = 10;
 			_tmpY = drawParag("Numele si prenumele");
 			drawParag("Numele si prenumele", 300d, _tmpY);
 
