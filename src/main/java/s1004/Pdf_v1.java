@@ -4,7 +4,7 @@ import dec.Info;
 
 import pdf.PdfRoot;
 
-public class Pdf_v1 extends pdf.PdfRoot {
+public class Pdf_v1 extends PdfRoot {
 
 		String txt = "";
 
